@@ -63,6 +63,8 @@ public class Term {
                 result.variables.put(k, v);
             }
         }
+        // Merged factors can become one, e.g. exp(x)*exp(-x); drop them so equal terms stay equal keys.
+        result.cleanOne();
         return result;
     }
 

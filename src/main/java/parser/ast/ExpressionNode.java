@@ -1,0 +1,7 @@
+package parser.ast;
+
+import sym.Polynomial;
+
+public interface ExpressionNode extends Node {
+    Polynomial flattenToExpr();
+}

@@ -1,0 +1,5 @@
+package parser.ast;
+
+public interface Node {
+    AstType getType();
+}

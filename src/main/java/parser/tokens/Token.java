@@ -1,0 +1,5 @@
+package parser.tokens;
+
+public interface Token {
+    TokenType getType();
+}
