@@ -1,6 +1,12 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.math.BigInteger;
+
 import org.junit.jupiter.api.Test;
+
+import parser.identity.IdentityIndex;
+import sym.DxVisitor;
+import sym.Variable;
 
 class DxTest {
     @Test
@@ -12,5 +18,10 @@ class DxTest {
     @Test
     void chainRuleThroughExp() {
         assertEquals(MainRunner.sorted("exp((x+exp(x)))"), MainRunner.sorted(MainRunner.run("0\ndx(exp(exp(x)))\n")));
+    }
+
+    @Test
+    void zeroPowerFactorHasZeroDerivative() {
+        assertEquals("0", new DxVisitor().visit(new Variable(new IdentityIndex(0), BigInteger.ZERO)).toString());
     }
 }

@@ -57,7 +57,7 @@ public class DxVisitor extends BaseVisitor<Polynomial> {
     @Override
     public Polynomial visit(Variable variable) {
         if (variable.getPower().equals(BigInteger.ZERO)) {
-            return new Polynomial(new Term());
+            return new Polynomial();
         }
         // Power rule: x^n becomes n*x^(n-1), e.g. x^3 gives 3*x^2.
         Term term = new Term(new Variable(variable.getIndex(), variable.getPower().subtract(BigInteger.ONE)));

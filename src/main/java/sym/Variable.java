@@ -98,8 +98,8 @@ public class Variable implements IVariable {
 
     @Override
     public Polynomial eval(HashMap<IdentityIndex,Polynomial> assign) {
-        // An unassigned index falls back to the empty-term polynomial before raising to the power.
-        Polynomial poly=assign.getOrDefault(index, new Polynomial(new Term()));
+        // An unassigned index stays as itself before raising to the power.
+        Polynomial poly=assign.getOrDefault(index, new Polynomial(index));
         return poly.pow(power);
     }
 }
