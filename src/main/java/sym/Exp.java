@@ -61,27 +61,27 @@ public class Exp implements Func {
         // 4*x+4*y (length 7) becomes exp((x+y))^4, with length 3+1+1 = 5.
         BigInteger gcd = expr.gcd().abs();
         int len = expr.toString().length();
-        String ors = expr.toString();
-        BigInteger orm = BigInteger.ONE;
-        boolean f = false;
+        String bestInner = expr.toString();
+        BigInteger bestPower = BigInteger.ONE;
+        boolean shortened = false;
         // pull a factor of the gcd out as the exponent if that gives a shorter string
         for (int m = 1; m <= 9; m++) {
             if (!gcd.mod(BigInteger.valueOf(m)).equals(BigInteger.ZERO)) continue;
-            BigInteger nm = gcd.divide(BigInteger.valueOf(m));
-            String nis = expr.div(nm).toString();
+            BigInteger power = gcd.divide(BigInteger.valueOf(m));
+            String inner = expr.div(power).toString();
             // The 1 counts the '^'. Parentheses are ignored because both forms print them.
-            int nl = nis.length() + 1 + nm.toString().length();
-            if (nl < len) {
-                len = nl;
-                ors = nis;
-                orm = nm;
-                f = true;
+            int formLength = inner.length() + 1 + power.toString().length();
+            if (formLength < len) {
+                len = formLength;
+                bestInner = inner;
+                bestPower = power;
+                shortened = true;
             }
         }
-        if (f) {
-            return "exp((" + ors + "))^" + orm;
+        if (shortened) {
+            return "exp((" + bestInner + "))^" + bestPower;
         } else {
-            return "exp((" + ors + "))";
+            return "exp((" + bestInner + "))";
         }
     }
 
