@@ -10,10 +10,10 @@ public abstract class BaseVisitor<T> implements AbstractBaseVisitor<T> {
     public T visit(IVariable variable) {
         // Dispatches on runtime type; Variable is checked before Exp. Any other IVariable yields
         // null.
-        if (variable instanceof Variable) {
-            return visit((Variable) variable);
-        } else if (variable instanceof Exp) {
-            return visit((Exp) variable);
+        if (variable instanceof Variable var) {
+            return visit(var);
+        } else if (variable instanceof Exp exp) {
+            return visit(exp);
         }
         return null;
     }
@@ -21,8 +21,8 @@ public abstract class BaseVisitor<T> implements AbstractBaseVisitor<T> {
     @Override
     public T visit(Func func) {
         // Only Exp is routed; any other Func yields null.
-        if (func instanceof Exp) {
-            return visit((Exp) func);
+        if (func instanceof Exp exp) {
+            return visit(exp);
         }
         return null;
     }

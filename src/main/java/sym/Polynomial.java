@@ -36,9 +36,9 @@ public class Polynomial {
         }
         StringBuilder res = new StringBuilder();
         boolean isFirst = true;
-        for (var entry : powCoeMap.entrySet().stream().sorted((a, b) -> b.getValue().compareTo(a.getValue())).toArray()) {
-            Term term = ((Map.Entry<Term, BigInteger>) entry).getKey();
-            BigInteger coe = ((Map.Entry<Term, BigInteger>) entry).getValue();
+        for (var entry : powCoeMap.entrySet().stream().sorted((a, b) -> b.getValue().compareTo(a.getValue())).toList()) {
+            Term term = entry.getKey();
+            BigInteger coe = entry.getValue();
             if (term.equalsToOne()) {
                 // The first term carries its own sign. Later positive terms need a '+', and
                 // negatives already print their '-'.

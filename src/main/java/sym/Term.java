@@ -90,8 +90,7 @@ public class Term {
     // 判断两个Term对象是否相等
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Term)) return false;
-        Term term = (Term) o;
+        if (!(o instanceof Term term)) return false;
         // Compares factors as stored, so an x^0 entry makes a term differ from the empty term
         // until cleanOne runs.
         return variables.equals(term.variables);

@@ -55,8 +55,7 @@ public class Variable implements IVariable {
     @Override
     // 判断两个对象是否相等
     public boolean equals(Object o) {
-        if (o instanceof Variable) {
-            Variable v = (Variable) o;
+        if (o instanceof Variable v) {
             return this.index.equals(v.index) && this.power.equals(v.power);
         }
         return false;
@@ -80,8 +79,8 @@ public class Variable implements IVariable {
 
     @Override
     public IVariable mul(IVariable var) {
-        if (var instanceof Variable) {
-            return mul((Variable) var);
+        if (var instanceof Variable variable) {
+            return mul(variable);
         }
         throw new IllegalArgumentException("Cannot multiply " + this.getClass().getSimpleName() + " and " + var.getClass().getSimpleName());
     }
