@@ -20,8 +20,7 @@ public class FunctionLib {
         Polynomial exp_body = new Polynomial(new Term(new Exp(new Polynomial(new Term(new sym.Variable(param))))));
         exp_params.add(param);
         IdentityIndex exp = IdentityManager.getGlobalInstance().getOrRegisterIdentity("exp", AstType.FUNCTION);
-        EvalFunction exps = new EvalFunction(exp, exp_params, exp_body);
-        IdentityManager.getGlobalInstance().setFunction(exp, exps);
+        IdentityManager.getGlobalInstance().setFunction(exp, new EvalFunction(exp, exp_params, exp_body));
     }
 
     public static void registerDx() {
