@@ -194,7 +194,7 @@ public class Polynomial {
         while (t.compareTo(BigInteger.ZERO) > 0) {
             if (t.and(BigInteger.ONE).equals(BigInteger.ONE)) {
                 res = res.mul(cur);
-                if (t.equals(1)) {
+                if (t.equals(BigInteger.ONE)) {
                     break;
                 }
             }
